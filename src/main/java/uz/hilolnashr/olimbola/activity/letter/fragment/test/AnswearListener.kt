@@ -1,0 +1,10 @@
+package uz.hilolnashr.olimbola.activity.letter.fragment.test
+
+/**
+ * Exposes the correct and wrong answer tallies. clearAnswear receives both values.
+ */
+interface AnswearListener {
+    val answear: Int
+    val falseAnswear: Int
+    fun clearAnswear(trueAnswer: Int, falseAnswer: Int)
+}

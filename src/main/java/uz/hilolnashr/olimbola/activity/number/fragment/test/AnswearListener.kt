@@ -1,0 +1,10 @@
+package uz.hilolnashr.olimbola.activity.number.fragment.test
+
+/**
+ * Running counts of right and wrong answers; clearAnswear resets both to the given values.
+ */
+interface AnswearListener {
+    val answear: Int
+    val falseAnswear: Int
+    fun clearAnswear(trueAnswer: Int, falseAnswer: Int)
+}
