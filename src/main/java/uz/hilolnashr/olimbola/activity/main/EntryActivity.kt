@@ -70,7 +70,7 @@ class EntryActivity : BaseMvpActivity<EntryView, EntryPresenter>(), EntryView {
     override fun getMvpView(): EntryView = this
 
     override fun dependencyInject() {
-        app.getPresenterComponent().inject(this)
+        app.presenterComponent.inject(this)
     }
 
 }

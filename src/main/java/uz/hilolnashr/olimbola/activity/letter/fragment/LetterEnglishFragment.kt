@@ -11,12 +11,12 @@ import uz.hilolnashr.olimbola.activity.letter.fragment.adapter.LetterAdapter
 import uz.hilolnashr.olimbola.mvp.BaseView
 import uz.hilolnashr.olimbola.mvp.Presenter
 
-class LetterEnglishFragment : BaseMvpFragment<BaseView, Presenter<BaseView?>>(), BaseView {
+class LetterEnglishFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), BaseView {
     override fun getLayout(): Int {
         return R.layout.fragment_letter
     }
 
-    override fun createPresenter(): Presenter<BaseView?> {
+    override fun createPresenter(): Presenter<BaseView> {
         return Presenter()
     }
 
@@ -25,7 +25,7 @@ class LetterEnglishFragment : BaseMvpFragment<BaseView, Presenter<BaseView?>>(),
     }
 
     override fun dependencyInject() {
-        getApp()?.presenterComponent?.inject(this)
+        app?.presenterComponent?.inject(this)
     }
 
     private lateinit var letterAdapter: LetterAdapter

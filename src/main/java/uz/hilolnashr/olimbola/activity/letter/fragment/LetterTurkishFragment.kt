@@ -21,7 +21,7 @@ class LetterTurkishFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
     override fun getMvpView(): BaseView = object : BaseView {}
 
     override fun dependencyInject() {
-        getApp()?.getPresenterComponent()?.inject(this)
+        app?.presenterComponent?.inject(this)
     }
 
     override fun getLayout(): Int = R.layout.fragment_letter

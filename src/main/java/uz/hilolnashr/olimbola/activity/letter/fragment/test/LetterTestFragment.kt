@@ -59,7 +59,7 @@ class LetterTestFragment : BaseMvpFragment<TestView, TestPresenter>(), TestView 
             }
 
             R.id.action_info -> {
-                presenter.showTestScore(detailsFragment.answear.toString(), detailsFragment.falseAnswear.toString())
+                presenter.showTestScore(detailsFragment.getAnswear().toString(), detailsFragment.getFalseAnswear().toString())
             }
         }
         return true

@@ -55,7 +55,7 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
     override fun setData(test: Test) {
 
         // Sound resources for the current language, indexed by test.id in the replay button below.
-        val list = getPresenter().getLettersSound(lang)
+        val list = presenter.getLettersSound(lang)
 
         val arrayList = arrayListOf(test.first, test.second, test.third, test.fourth)
 
@@ -293,7 +293,7 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
     }
 
 
-    override val layout = R.layout.fragment_details
+    override fun getLayout() = R.layout.fragment_details
 
     /**
      * Reads the shared counters, which hold totals across every question shown so far.

@@ -51,8 +51,8 @@ class NumberTestFragment : BaseMvpFragment<NumberTestView, NumberTestPresenter>(
         when (item?.itemId) {
             android.R.id.home -> activity?.finish()
             R.id.action_info -> presenter.showTestScore(
-                detailsFragment.answear.toString(),
-                detailsFragment.falseAnswear.toString()
+                detailsFragment.getAnswear().toString(),
+                detailsFragment.getFalseAnswear().toString()
             )
         }
         // Returns true for every item, handled or not, so the menu event always counts as
@@ -137,13 +137,11 @@ class NumberTestFragment : BaseMvpFragment<NumberTestView, NumberTestPresenter>(
 
     }
 
-    override val mvpView: NumberTestView
-        get() = this
+    override fun getMvpView(): NumberTestView = this
 
     override fun createPresenter(): NumberTestPresenter = presenterProvider.get()
 
-    override val layout: Int
-        get() = R.layout.fragment_letter_test
+    override fun getLayout(): Int = R.layout.fragment_letter_test
 
     override fun dependencyInject() {
         app?.presenterComponent?.inject(this)
