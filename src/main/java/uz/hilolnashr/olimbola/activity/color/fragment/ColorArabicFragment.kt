@@ -73,7 +73,7 @@ class ColorArabicFragment: BaseMvpFragment<BaseView, Presenter<BaseView>>(), Bas
         )
 
         private val volumesResId = arrayOf(
-            R.raw.arabic_color_brown, R.raw.arabic_color_purple, R.raw.arabic_color_grey, R.raw.arabic_color_pink,
+            R.raw.arabic_color_brown, R.raw.arabic_color_pink, R.raw.arabic_color_grey, R.raw.arabic_color_purple,
             R.raw.arabic_color_green, R.raw.arabic_color_blue, R.raw.arabic_color_yellow,R.raw.arabic_color_red, R.raw.arabic_color_white, R.raw.qora, R.raw.arabic_color_orange
         )
     }
