@@ -8,6 +8,10 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -79,6 +83,25 @@ final class Device {
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Taps a row of a grid, as a finger does, and opens the screen it asks for. */
+    static Activity tapRow(Activity on, RecyclerView grid, int position) {
+        grid.scrollToPosition(position);
+        idle();
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return next(on);
+    }
+
+    /** From the language grid: a language, then a tab (0 Theory, 1 Practice) and a topic on it. */
+    static Activity openTopic(int language, int tab, int topic) {
+        Activity grid = launch();
+        FragmentActivity chooseType =
+                (FragmentActivity) tapRow(grid, grid.findViewById(R.id.languagesRecyclerView), language);
+        ((TabLayout) chooseType.findViewById(R.id.tabLayout)).getTabAt(tab).select();
+        idle();
+        Fragment page = chooseType.getSupportFragmentManager().getFragments().get(tab);
+        return tapRow(chooseType, page.getView().findViewById(R.id.chooseTypeRecyclerView), topic);
     }
 
     /** Lets the io thread deliver and the main looper run what it was handed. */

@@ -1,8 +1,6 @@
 package uz.hilolnashr.olimbola;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.support.v7.widget.RecyclerView;
 
@@ -28,12 +26,9 @@ public class StartTest {
         assertEquals(5, grid.getAdapter().getItemCount());
         List<String> opened = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
-            grid.scrollToPosition(i);
-            Device.idle();
-            grid.findViewHolderForAdapterPosition(i).itemView.performClick();
-            android.content.Intent intent = shadowOf(shown).getNextStartedActivity();
-            assertEquals(ChooseTypeActivity.class.getName(), intent.getComponent().getClassName());
-            opened.add(intent.getStringExtra("language"));
+            Activity chooseType = Device.tapRow(shown, grid, i);
+            assertEquals(ChooseTypeActivity.class, chooseType.getClass());
+            opened.add(chooseType.getIntent().getStringExtra("language"));
         }
         assertEquals(Arrays.asList("ar", "en", "de", "ru", "tr"), opened);
     }
