@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /** The host's part of a device under Robolectric: launching, following screens, sound and pictures. */
-final class Device {
+public final class Device {
     /** Every sound the app has opened, in order. */
     static final List<DataSource> played = new ArrayList<>();
 
@@ -105,7 +105,7 @@ final class Device {
     }
 
     /** Lets the io thread deliver and the main looper run what it was handed. */
-    static void idle() {
+    public static void idle() {
         for (int i = 0; i < 10; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -113,6 +113,16 @@ final class Device {
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
             }
+        }
+    }
+
+    /** Runs a second of frames, drawing the window as the screen does, so scroll animations end. */
+    static void frames(Activity activity) {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            root.draw(new Canvas(bitmap));
         }
     }
 
