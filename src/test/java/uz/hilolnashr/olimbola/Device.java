@@ -43,6 +43,10 @@ public final class Device {
         });
     }
 
+    static DataSource lastSound() {
+        return played.get(played.size() - 1);
+    }
+
     static DataSource sound(int rawId) {
         return DataSource.toDataSource(
                 "android.resource://" + RuntimeEnvironment.getApplication().getPackageName() + "/" + rawId);

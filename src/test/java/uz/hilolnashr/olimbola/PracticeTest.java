@@ -74,7 +74,7 @@ public class PracticeTest {
         View right = card(page(pager), true);
         right.performClick();
         assertEquals(Color.GREEN, ((ColorDrawable) right.getBackground()).getColor());
-        assertEquals(Device.sound(R.raw.test_correct), Device.played.get(Device.played.size() - 1));
+        assertEquals(Device.sound(R.raw.test_correct), Device.lastSound());
         for (int id : CARDS) {
             assertFalse(page(pager).getView().findViewById(id).isClickable());
         }
@@ -87,11 +87,11 @@ public class PracticeTest {
         View wrong = card(second, false);
         wrong.performClick();
         assertEquals(Color.RED, ((ColorDrawable) wrong.getBackground()).getColor());
-        assertEquals(Device.sound(R.raw.test_error), Device.played.get(Device.played.size() - 1));
+        assertEquals(Device.sound(R.raw.test_error), Device.lastSound());
 
         second.getView().findViewById(R.id.clickButton).performClick();
         assertEquals(Device.sound(sound(test, soundPrefix, question(second).get("id").getAsInt())),
-                Device.played.get(Device.played.size() - 1));
+                Device.lastSound());
 
         assertScore(test, "1", "1");
         PagerAdapter before = pager.getAdapter();

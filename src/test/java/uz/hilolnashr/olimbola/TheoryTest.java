@@ -74,7 +74,7 @@ public class TheoryTest {
         assertEquals("apple", text(gallery.getSelectedView(), R.id.wordOfImage));
 
         gallery.performItemClick(null, 2, 0);
-        assertEquals(Device.sound(R.raw.english_letter_c), last());
+        assertEquals(Device.sound(R.raw.english_letter_c), Device.lastSound());
     }
 
     @Test
@@ -89,7 +89,7 @@ public class TheoryTest {
         assertEquals("null", text(gallery.getSelectedView(), R.id.writeOfLetter));
 
         gallery.performItemClick(null, 21, 0);
-        assertEquals(Device.sound(R.raw.g30), last());
+        assertEquals(Device.sound(R.raw.g30), Device.lastSound());
     }
 
     @Test
@@ -104,9 +104,9 @@ public class TheoryTest {
         assertEquals("Apelsin", text(gallery.getSelectedView(), R.id.writeOfLetter));
 
         gallery.performItemClick(null, 1, 0);
-        assertEquals(Device.sound(R.raw.arabic_color_pink), last());
+        assertEquals(Device.sound(R.raw.arabic_color_pink), Device.lastSound());
         gallery.performItemClick(null, 3, 0);
-        assertEquals(Device.sound(R.raw.arabic_color_purple), last());
+        assertEquals(Device.sound(R.raw.arabic_color_purple), Device.lastSound());
     }
 
     /** Every gallery of every language plays a sound for each of its items, the last one included. */
@@ -133,9 +133,5 @@ public class TheoryTest {
 
     private static String text(View item, int id) {
         return ((TextView) item.findViewById(id)).getText().toString();
-    }
-
-    private static Object last() {
-        return Device.played.get(Device.played.size() - 1);
     }
 }
