@@ -80,6 +80,7 @@ class ColorTestFragment : BaseMvpFragment <ColorTestView, ColorTestPresenter>(),
         view!!.findViewById<TextView>(R.id.sizeOfList).text = test.size.toString()
         view!!.findViewById<TextView>(R.id.division).text = "/"
 
+        view!!.findViewById<ViewPager>(R.id.viewPager).clearOnPageChangeListeners()
         view!!.findViewById<ViewPager>(R.id.viewPager).addOnPageChangeListener(object : ViewPager.OnPageChangeListener{
             override fun onPageScrollStateChanged(state: Int) {
 

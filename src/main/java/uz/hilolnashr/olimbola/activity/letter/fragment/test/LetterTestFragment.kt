@@ -71,6 +71,7 @@ class LetterTestFragment : BaseMvpFragment<TestView, TestPresenter>(), TestView 
         sizeOfList.text = "${test.size}"
         division.text = "/"
 
+        viewPager.clearOnPageChangeListeners()
         viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageSelected(position: Int) {
 

@@ -66,6 +66,7 @@ class NumberTestFragment : BaseMvpFragment<NumberTestView, NumberTestPresenter>(
         view!!.viewPager.adapter = pagerAdapter
         view!!.sizeOfList.text = test.size.toString()
         view!!.division.text = "/"
+        view!!.viewPager.clearOnPageChangeListeners()
         view!!.viewPager.addOnPageChangeListener(object :
             ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
