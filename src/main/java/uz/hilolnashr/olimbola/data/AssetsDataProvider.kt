@@ -42,7 +42,7 @@ open class AssetsDataProvider(private val context: Context, private val gson: Gs
     fun <T> getFromJson(assetsPath: String, classOfT: Class<T>): T? {
         try {
             val streamReader = getStreamReader(assetsPath)
-            return gson.fromJson(streamReader, classOfT)
+            return streamReader.use { gson.fromJson(it, classOfT) }
         } catch (e: IOException) {
             return null
         } catch (e: IllegalStateException) {
@@ -55,7 +55,7 @@ open class AssetsDataProvider(private val context: Context, private val gson: Gs
     fun <T> getFromLocalizedJson(lang: String, assetsPath: String, classOfT: Class<T>): T? {
         try {
             val streamReader = getLocalizedStreamReader(lang, assetsPath)
-            return gson.fromJson(streamReader, classOfT)
+            return streamReader.use { gson.fromJson(it, classOfT) }
         } catch (e: IOException) {
             return null
         } catch (e: IllegalStateException) {
