@@ -21,16 +21,17 @@ class TestDataProvider(context: Context, gson: Gson) : AssetsDataProvider(contex
                             "letter_test_groups.json",
                             LetterTestsGroup::class.java
                     )
-                    // A missing or unparsable file, or an absent "list" key, emits nothing.
+                    // A missing or unparsable file, or an absent "list" key, emits nothing and
+                    // completes.
                     if (fromJson != null) {
                         val list = fromJson.list
                         if (list != null) {
                             // Gson can put nulls in the list for JSON null entries, despite the
                             // non-null Test type.
                             emitter.onNext(list.filterNotNull())
-                            emitter.onComplete()
                         }
                     }
+                    emitter.onComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -48,9 +49,9 @@ class TestDataProvider(context: Context, gson: Gson) : AssetsDataProvider(contex
                         val list = fromJson.list
                         if (list != null) {
                             emitter.onNext(list.filterNotNull())
-                            emitter.onComplete()
                         }
                     }
+                    emitter.onComplete()
                 }
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -36,12 +36,12 @@ public class TestDataProviderTest {
     @org.junit.Test
     public void missingFileOrMissingListEmitsNothing() {
         TestObserver<List<Test>> missing = delivered(provider(new Gson()).getLetterTestsGroup("uz"));
-        missing.assertNoValues().assertNoErrors().assertNotComplete();
+        missing.assertNoValues().assertNoErrors().assertComplete();
 
         // This Gson reads the field from another key, so the shipped file has no "list" for it.
         Gson otherKey = new GsonBuilder().setFieldNamingStrategy(
                 field -> field.getName().equals("list") ? "items" : field.getName()).create();
-        delivered(provider(otherKey).getNumberTestsGroup("en")).assertNoValues().assertNoErrors();
+        delivered(provider(otherKey).getNumberTestsGroup("en")).assertNoValues().assertNoErrors().assertComplete();
     }
 
     /** In every shipped file each answer is an option and each id indexes the language's sounds. */
