@@ -29,7 +29,7 @@ class ColorActivity : BaseMvpActivity<BaseView, Presenter<BaseView>>(), BaseView
         super.onCreate(savedInstanceState)
 
         setContentView(R.layout.activity_color)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar) as Toolbar?)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         setHomeAsUp()
         // Callers pass the toolbar title in the "title" extra.

@@ -23,7 +23,7 @@ class ColorTestActivity : BaseMvpActivity<BaseView, Presenter<BaseView>>() {
 
         // Reuses the activity_color layout, which must keep the toolbar and fragmentContainer ids.
         setContentView(R.layout.activity_color)
-        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar) as Toolbar?)
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
 
         setHomeAsUp()
         setTitle(intent.getStringExtra("title"))

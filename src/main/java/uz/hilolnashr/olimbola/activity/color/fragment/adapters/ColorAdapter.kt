@@ -24,9 +24,8 @@ class ColorAdapter(private val context: Context, private val data: Array<String>
     init {
         val attrs = this.context.obtainStyledAttributes(R.styleable.MyGallery)
 
-        // Index 0 is the first attribute of MyGallery; the TypedArray must be recycled after
-        // reading.
-        this.itemBackground = attrs.getResourceId(0, 0)
+        // The TypedArray must be recycled after reading.
+        this.itemBackground = attrs.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0)
         attrs.recycle()
     }
 

@@ -28,10 +28,10 @@ class LetterAdapter(private val context: Context, images: Array<Int>, writeOfLet
         this.writeLetters = writeOfLetter
         this.readLetters = readOfLetter
         this.wordOfImage = wordOfImage
-        // Reads index 0 of the MyGallery styleable, falling back to 0 when the theme leaves it
-        // unset. The attributes are recycled once the value is read.
+        // Reads the gallery item background, falling back to 0 when the theme leaves it unset.
+        // The attributes are recycled once the value is read.
         val styleAttrs = context.obtainStyledAttributes(R.styleable.MyGallery)
-        itemBackground = styleAttrs.getResourceId(0, 0)
+        itemBackground = styleAttrs.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0)
         styleAttrs.recycle()
     }
 
@@ -61,15 +61,15 @@ class LetterAdapter(private val context: Context, images: Array<Int>, writeOfLet
             thisView = layoutInflater.inflate(R.layout.letters_english_list, null)
         }
         thisView!!.setPadding(20, 20, 20, 20)
-        val imageView = thisView.findViewById<View>(R.id.writeOfNumber) as ImageView
+        val imageView = thisView.findViewById<ImageView>(R.id.writeOfNumber)
         imageView.setImageResource(images[index])
-        var textView = thisView.findViewById<View>(R.id.writeOfLetter) as TextView
+        var textView = thisView.findViewById<TextView>(R.id.writeOfLetter)
         textView.text = writeLetters[index]
 
-        textView = thisView.findViewById<View>(R.id.readOfLetter) as TextView
+        textView = thisView.findViewById<TextView>(R.id.readOfLetter)
         textView.text = readLetters[index]
 
-        textView = thisView.findViewById<View>(R.id.wordOfImage) as TextView
+        textView = thisView.findViewById<TextView>(R.id.wordOfImage)
         textView.text = wordOfImage[index]
 
         // Holds the last index bound, which need not be the row on screen, because lists bind rows

@@ -34,10 +34,10 @@ class LetterArabicAdapter(private val context: Context, images: Array<Int>, writ
         this.middleOfWord = middleOfWord
         this.endOfWord = endOfWord
         this.wordOfImage = wordOfImage
-        // Reads index 0 of the MyGallery styleable, defaulting to 0. The attributes are recycled
-        // right after the read.
+        // Reads the gallery item background, defaulting to 0. The attributes are recycled right
+        // after the read.
         val styleAttrs = context.obtainStyledAttributes(R.styleable.MyGallery)
-        itemBackground = styleAttrs.getResourceId(0, 0)
+        itemBackground = styleAttrs.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0)
         styleAttrs.recycle()
     }
 
@@ -67,24 +67,24 @@ class LetterArabicAdapter(private val context: Context, images: Array<Int>, writ
         // The padding is set on every bind, so a recycled view ends with the same 20px padding as
         // a new one.
         thisView!!.setPadding(20, 20, 20, 20)
-        val imageView = thisView.findViewById<View>(R.id.writeOfNumber) as ImageView
+        val imageView = thisView.findViewById<ImageView>(R.id.writeOfNumber)
         imageView.setImageResource(images[index])
-        var textView = thisView.findViewById<View>(R.id.writeOfLetter) as TextView
+        var textView = thisView.findViewById<TextView>(R.id.writeOfLetter)
         textView.text = writeLetters[index]
 
-        textView = thisView.findViewById<View>(R.id.readOfLetter) as TextView
+        textView = thisView.findViewById<TextView>(R.id.readOfLetter)
         textView.text = readLetters[index]
 
-        textView = thisView.findViewById<View>(R.id.beginOfWord) as TextView
+        textView = thisView.findViewById<TextView>(R.id.beginOfWord)
         textView.text = beginOfWord[index]
 
-        textView = thisView.findViewById<View>(R.id.middleOfWord) as TextView
+        textView = thisView.findViewById<TextView>(R.id.middleOfWord)
         textView.text = middleOfWord[index]
 
-        textView = thisView.findViewById<View>(R.id.endOfWord) as TextView
+        textView = thisView.findViewById<TextView>(R.id.endOfWord)
         textView.text = endOfWord[index]
 
-        textView = thisView.findViewById<View>(R.id.wordOfImage) as TextView
+        textView = thisView.findViewById<TextView>(R.id.wordOfImage)
         textView.text = wordOfImage[index]
 
         // This is the last index bound, not necessarily the visible or selected row.

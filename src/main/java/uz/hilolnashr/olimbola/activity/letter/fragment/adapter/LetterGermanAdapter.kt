@@ -26,10 +26,10 @@ class LetterGermanAdapter(private val context: Context, images: Array<Int>, writ
         this.images = images
         this.writeLetters = writeOfLetter
         this.wordOfImage = wordOfImage
-        // Reads index 0 of the MyGallery styleable, defaulting to 0 when unset. The attributes are
+        // Reads the gallery item background, defaulting to 0 when unset. The attributes are
         // recycled once read.
         val styleAttrs = context.obtainStyledAttributes(R.styleable.MyGallery)
-        itemBackground = styleAttrs.getResourceId(0, 0)
+        itemBackground = styleAttrs.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0)
         styleAttrs.recycle()
     }
 
@@ -53,12 +53,12 @@ class LetterGermanAdapter(private val context: Context, images: Array<Int>, writ
             thisView = layoutInflater.inflate(R.layout.letters_german_list, null)
         }
         thisView!!.setPadding(20, 20, 20, 20)
-        val imageView = thisView.findViewById<View>(R.id.writeOfNumber) as ImageView
+        val imageView = thisView.findViewById<ImageView>(R.id.writeOfNumber)
         imageView.setImageResource(images[index])
-        val textView = thisView.findViewById<View>(R.id.writeOfLetter) as TextView
+        val textView = thisView.findViewById<TextView>(R.id.writeOfLetter)
         textView.text = writeLetters[index]
 
-        val textView2 = thisView.findViewById<View>(R.id.wordOfImage) as TextView
+        val textView2 = thisView.findViewById<TextView>(R.id.wordOfImage)
         textView2.text = wordOfImage[index]
 
         // This is the last index bound, which the list may bind ahead of what is shown.

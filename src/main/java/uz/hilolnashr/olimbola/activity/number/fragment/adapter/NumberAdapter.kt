@@ -17,10 +17,10 @@ class NumberAdapter(private val context: Context, private val images: Array<Int>
     var position = 0
 
     init {
-        // Reads index 0 of MyGallery from the theme, falling back to 0 when unset; recycle hands
-        // the TypedArray back.
+        // Reads the gallery item background from the theme, falling back to 0 when unset; recycle
+        // hands the TypedArray back.
         val attr = context.obtainStyledAttributes(R.styleable.MyGallery)
-        itemBackground = attr.getResourceId(0, 0)
+        itemBackground = attr.getResourceId(R.styleable.MyGallery_android_galleryItemBackground, 0)
         attr.recycle()
     }
 
@@ -51,11 +51,11 @@ class NumberAdapter(private val context: Context, private val images: Array<Int>
 
         // Padding is in raw pixels, so the spacing looks smaller on dense screens.
         convertView!!.setPadding(20, 20, 20, 20)
-        val imageView = convertView.findViewById(R.id.imageOfNumber) as ImageView
+        val imageView = convertView.findViewById<ImageView>(R.id.imageOfNumber)
         imageView.setImageResource(images[position])
-        val textView = convertView.findViewById(R.id.writeOfNumber) as TextView
+        val textView = convertView.findViewById<TextView>(R.id.writeOfNumber)
         textView.text = data[position]
-        val writeOfNumber = convertView.findViewById(R.id.writeOfLetter) as TextView
+        val writeOfNumber = convertView.findViewById<TextView>(R.id.writeOfLetter)
         writeOfNumber.text = title[position]
 
         // Holds the last position bound; with several items visible this need not be the selected
