@@ -30,9 +30,8 @@ class LetterArabicFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), B
     }
 
     override fun dependencyInject() {
-        // The label before this does not change the value; the fragment itself is injected.
         // Nothing happens when app or its component is null.
-        app?.presenterComponent?.inject(LetterArabicFragment@ this)
+        app?.presenterComponent?.inject(this)
     }
 
     override fun getLayout(): Int {

@@ -30,26 +30,26 @@ class LetterRussianFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
      * Index i of this array, wordOfImage, names, images and volumes all describe the same letter.
      * All five must keep 33 entries in the same alphabet order.
      */
-    private val alphabet = kotlin.arrayOf(
+    private val alphabet = arrayOf(
         "А а", "Б б", "В в", "Г г", "Д д", "Е е", "Ё ё", "Ж ж", "З з", "И и", "Й й",
         "К к", "Л л", "М м", "Н н", "О о", "П п", "Р р", "С с", "Т т", "У у", "Ф ф",
         "Х х", "Ц ц", "Ч ч", "Ш ш", "Щ щ", "Ъ ъ", "Ы ы", "Ь ь", "Э э", "Ю ю", "Я я"
     )
 
-    private val wordOfImage = kotlin.arrayOf(
+    private val wordOfImage = arrayOf(
         "Арбуз", "Банан", "Вишня", "гусь", "дом", "ежевика", "ёлка", "жрафа", "заяц", "инжир", "йогурт",
         "киви", "лимон", "мышь", "ножницы", "облако", "помидор", "робот", "смородина", "тыква", "утка", "фонарь",
         "хлеб", "цыплёнек", "часы", "шар", "щетка", "въезд", "сыр", "конь", "эму", "юбка", "яблоко"
     )
 
-    private val names = kotlin.arrayOf(
+    private val names = arrayOf(
         "[а]", "[бэ]", "[вэ]", "[гэ]", "[дэ]", "[е]", "[ё]", "[жэ]", "[зэ]", "[и]", "[и краткое]",
         "[ка]", "[эл или эль]", "[эм]", "[эн]", "[о]", "[пэ]", "[эр]", "[эс]", "[тэ]", "[у]", "[эф]",
         "[ха]", "[це]", "[че]", "[ша]", "[ща]", "[твёрдый знак]", "[ы]", "[мягкий знак]",
         "[э оборотное]", "[ю]", "[я]"
     )
 
-    private val images = kotlin.arrayOf(
+    private val images = arrayOf(
         R.drawable.arbuz, R.drawable.banan, R.drawable.vishnya, R.drawable.gus, R.drawable.dom,
         R.drawable.yejevika, R.drawable.yolka, R.drawable.jirafa, R.drawable.zayast, R.drawable.injir, R.drawable.yogurt,
         R.drawable.kivi, R.drawable.limon, R.drawable.mish, R.drawable.nojnitsa, R.drawable.oblako, R.drawable.pomidor,
@@ -62,7 +62,7 @@ class LetterRussianFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
      * Looked up by the tapped gallery position. An entry out of step here plays another letter's
      * sound, and a shorter array throws on the last letters.
      */
-    private val volumes = kotlin.arrayOf(
+    private val volumes = arrayOf(
         R.raw.russian_letter_a,
         R.raw.russian_letter_b,
         R.raw.russian_letter_v,
@@ -105,7 +105,7 @@ class LetterRussianFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
 
         // The adapter gets the four display arrays. volumes stays here because sound is played by
         // the click listener, not by the item views.
-        letterAdapter = LetterAdapter(context!!, images, this.alphabet, names, wordOfImage)
+        letterAdapter = LetterAdapter(context!!, images, alphabet, names, wordOfImage)
         val gallery: Gallery = requireView().findViewById(R.id.letterGallery)
         gallery.adapter = letterAdapter
         // Opens the gallery on the first letter, index 0.

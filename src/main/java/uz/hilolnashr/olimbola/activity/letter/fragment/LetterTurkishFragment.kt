@@ -35,27 +35,27 @@ class LetterTurkishFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
          * Index i of this array, wordOfImage, names, images and volumes all describe the same
          * letter. All five must keep 29 entries in this order.
          */
-        private val alphabet = kotlin.arrayOf(
+        private val alphabet = arrayOf(
             "A a", "B b", "C c", "Ç ç", "D d", "E e", "F f", "G g", "Ğ ğ",
             "H h", "I ı", "İ i", "J j", "K k", "L l", "M m", "N n", "O o",
             "Ö ö", "P p", "R r", "S s", "Ş ş", "T t", "U u", "Ü ü", "V v",
             "Y y", "Z z"
         )
 
-        private val wordOfImage = kotlin.arrayOf(
+        private val wordOfImage = arrayOf(
             "araba", "balık", "civciv", "çilek", "defter", "elma", "fil", "gözlük", "ağach/dağ",
             "Horoz", "Ispanak", "inek", "jet", "kitap", "limon", "meyve", "nar", "otobüs",
             "örümchek", "panda", "raket", "saat", "şemsiye", "tırtıl", "uçak", "üzüm", "vazo",
             "yumurta", "zürafa"
         )
 
-        private val names = kotlin.arrayOf(
+        private val names = arrayOf(
             "/a/", "/b/", "/dʒ/", "/tʃ/", "/d/", "/e/, /ɛ/", "/f/", "/\u0261/, /\u025f/", "/ɣ/",
             "/h/", "/ɯ/", "/i/", "/ʒ/", "/k/, /c/", "/l/, /ɫ/", "/m/", "/n/", "/o/", "/ø/",
             "/p/", "/ɾ/", "/s/", "/ʃ/", "/t/", "/u/", "/y/", "/v/", "/j/", "/z/"
         )
 
-        private val images = kotlin.arrayOf(
+        private val images = arrayOf(
             R.drawable.t_araba, R.drawable.t_balik, R.drawable.t_civciv, R.drawable.t_cilek,
             R.drawable.t_defter, R.drawable.t_elma, R.drawable.t_fil, R.drawable.t_gozluk,
             R.drawable.t_dag, R.drawable.t_horoz, R.drawable.t_ispanak, R.drawable.t_inek,
@@ -71,7 +71,7 @@ class LetterTurkishFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>(), 
          * 10 before turkish_letter_i at 11. This list is read by the tapped position, so any
          * reordering plays the wrong sound.
          */
-        private val volumes = kotlin.arrayOf(
+        private val volumes = arrayOf(
             R.raw.turkish_letter_a,
             R.raw.turkish_letter_b,
             R.raw.turkish_letter_c,

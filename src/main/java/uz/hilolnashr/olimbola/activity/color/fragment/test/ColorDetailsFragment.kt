@@ -28,8 +28,7 @@ class ColorDetailsFragment : BaseMvpFragment<ColorDetailsView, ColorDetailsPrese
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val test = arguments?.getString("test")
-        val gsonBuilder = GsonBuilder()
-        val gson = gsonBuilder.setPrettyPrinting().create()
+        val gson = GsonBuilder().setPrettyPrinting().create()
         // The hosting activity must pass a "language" extra; without it the view fails here. The
         // value is stored in the companion and shared by all instances.
         lang = activity?.intent?.getStringExtra("language") ?: throw NullPointerException()

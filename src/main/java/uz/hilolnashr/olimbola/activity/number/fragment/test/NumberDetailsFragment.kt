@@ -316,7 +316,7 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
     override fun getMvpView() = this
 
     override fun dependencyInject() {
-        app?.presenterComponent?.inject(this@NumberDetailsFragment)
+        app?.presenterComponent?.inject(this)
     }
 
     companion object {
