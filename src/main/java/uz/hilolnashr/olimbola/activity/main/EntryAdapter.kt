@@ -33,8 +33,8 @@ class EntryAdapter : RecyclerView.Adapter<EntryAdapter.ViewHolder>() {
      */
     fun setClickHandler(handler: (Languages) -> Unit) {
         this.itemHandler = object : ItemHandler {
-            override fun onItemClick(operator: Languages) {
-                handler.invoke(operator)
+            override fun onItemClick(language: Languages) {
+                handler.invoke(language)
             }
         }
     }
@@ -56,25 +56,25 @@ class EntryAdapter : RecyclerView.Adapter<EntryAdapter.ViewHolder>() {
     class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
         fun bind(
-            operator: Languages,
+            language: Languages,
             itemHandler: ItemHandler?
         ) {
 
             Picasso.with(itemView.context)
-                .load(operator.image)
+                .load(language.image)
                 .into(itemView.findViewById<ImageView>(R.id.logoView))
 
             // The listener is replaced on each bind, so a recycled row reports its current item,
             // not an old one.
             itemView.setOnClickListener {
-                itemHandler?.onItemClick(operator)
+                itemHandler?.onItemClick(language)
             }
 
         }
     }
 
     interface ItemHandler {
-        fun onItemClick(operator: Languages)
+        fun onItemClick(language: Languages)
     }
 
 }

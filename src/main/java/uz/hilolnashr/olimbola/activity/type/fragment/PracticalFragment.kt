@@ -29,7 +29,7 @@ class PracticalFragment : BaseMvpFragment<PracticalView, PracticalPresenter>(), 
         language = activity?.intent?.getStringExtra("language")!!
         // The handler is set before the adapter is attached, so rows bound from the first load
         // already react to clicks.
-        adapter.setClickHandler { presenter.languageSelected(it) }
+        adapter.setClickHandler { presenter.chooseTypeSelected(it) }
         // The grid has two columns.
         this.view!!.findViewById<RecyclerView>(R.id.chooseTypeRecyclerView).layoutManager = GridLayoutManager(activity, 2)
         this.view!!.findViewById<RecyclerView>(R.id.chooseTypeRecyclerView).adapter = adapter

@@ -21,7 +21,7 @@ class PracticalPresenter : Presenter<PracticalView>() {
         view?.setData(chooseTypeList)
     }
 
-    fun languageSelected(chooseType: ChooseType) {
+    fun chooseTypeSelected(chooseType: ChooseType) {
         view?.openChooseTypeScreen(chooseType)
     }
 }

@@ -31,7 +31,7 @@ class TheoreticalFragment : BaseMvpFragment<TheoreticalView, TheoreticalPresente
         // Later screens depend on this value because openChooseTypeScreen passes it on.
         language = activity?.intent?.getStringExtra("language") ?: throw NullPointerException()
         // Clicks go through the presenter, which calls openChooseTypeScreen back on this view.
-        adapter.setClickHandler { presenter.languageSelected(it) }
+        adapter.setClickHandler { presenter.chooseTypeSelected(it) }
         // getView() is non-null inside onViewCreated, so the !! cannot fail at this point.
         val recyclerView: RecyclerView = getView()!!.findViewById(R.id.chooseTypeRecyclerView)
         recyclerView.layoutManager = GridLayoutManager(activity, 2)

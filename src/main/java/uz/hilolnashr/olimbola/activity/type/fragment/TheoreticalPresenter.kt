@@ -11,7 +11,7 @@ class TheoreticalPresenter : Presenter<TheoreticalView>() {
         view?.setData(chooseTypeList)
     }
 
-    fun languageSelected(chooseType: ChooseType) {
+    fun chooseTypeSelected(chooseType: ChooseType) {
         view?.openChooseTypeScreen(chooseType)
     }
 

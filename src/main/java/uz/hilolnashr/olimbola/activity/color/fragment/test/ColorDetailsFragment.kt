@@ -49,21 +49,21 @@ class ColorDetailsFragment : BaseMvpFragment<ColorDetailsView, ColorDetailsPrese
         // Draw without replacement: pick one of 4, then 3, then 2, then 1 remaining options. Each
         // of the 24 orders is equally likely. If two options hold the same resource, that image
         // appears on two cards.
-        var resId = random.nextInt(randomArray.size)
-        val firstItem = randomArray[resId]
+        var index = random.nextInt(randomArray.size)
+        val firstItem = randomArray[index]
         view!!.findViewById<ImageView>(R.id.firstView).setImageResource(firstItem)
-        randomArray.removeAt(resId)
-        resId = random.nextInt(randomArray.size)
-        val secondItem = randomArray[resId]
+        randomArray.removeAt(index)
+        index = random.nextInt(randomArray.size)
+        val secondItem = randomArray[index]
         view!!.findViewById<ImageView>(R.id.secondView).setImageResource(secondItem)
-        randomArray.removeAt(resId)
-        resId = random.nextInt(randomArray.size)
-        val thirdItem = randomArray[resId]
+        randomArray.removeAt(index)
+        index = random.nextInt(randomArray.size)
+        val thirdItem = randomArray[index]
         view!!.findViewById<ImageView>(R.id.thirdView).setImageResource(thirdItem)
-        randomArray.removeAt(resId)
+        randomArray.removeAt(index)
         // Only one element is left, so nextInt(1) always returns 0.
-        resId = random.nextInt(randomArray.size)
-        val fourthItem = randomArray[resId]
+        index = random.nextInt(randomArray.size)
+        val fourthItem = randomArray[index]
         view!!.findViewById<ImageView>(R.id.fourthView).setImageResource(fourthItem)
 
 

@@ -58,8 +58,8 @@ class LetterGermanAdapter(private val context: Context, images: Array<Int>, writ
         val textView = thisView.findViewById<TextView>(R.id.writeOfLetter)
         textView.text = writeLetters[index]
 
-        val textView2 = thisView.findViewById<TextView>(R.id.wordOfImage)
-        textView2.text = wordOfImage[index]
+        val wordView = thisView.findViewById<TextView>(R.id.wordOfImage)
+        wordView.text = wordOfImage[index]
 
         // This is the last index bound, which the list may bind ahead of what is shown.
         position = index

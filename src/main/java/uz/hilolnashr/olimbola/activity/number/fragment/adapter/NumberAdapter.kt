@@ -55,8 +55,8 @@ class NumberAdapter(private val context: Context, private val images: Array<Int>
         imageView.setImageResource(images[position])
         val textView = convertView.findViewById<TextView>(R.id.writeOfNumber)
         textView.text = data[position]
-        val writeOfNumber = convertView.findViewById<TextView>(R.id.writeOfLetter)
-        writeOfNumber.text = title[position]
+        val titleView = convertView.findViewById<TextView>(R.id.writeOfLetter)
+        titleView.text = title[position]
 
         // Holds the last position bound; with several items visible this need not be the selected
         // one.

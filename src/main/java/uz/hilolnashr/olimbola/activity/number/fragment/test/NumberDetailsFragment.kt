@@ -303,9 +303,9 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
     /**
      * Overwrites both counters, for example (0, 0) to start a new count.
      */
-    override fun clearAnswear(true1: Int, false1: Int) {
-        trueAnswear = true1
-        falseAnswear = false1
+    override fun clearAnswear(trueAnswers: Int, falseAnswers: Int) {
+        trueAnswear = trueAnswers
+        falseAnswear = falseAnswers
     }
 
     /**
