@@ -53,7 +53,7 @@ public class TestDataProviderTest {
             check(lang, delivered(provider.getLetterTestsGroup(lang)).values(),
                     new DetailsPresenter().getLettersSound(lang).length);
             check(lang, delivered(provider.getNumberTestsGroup(lang)).values(),
-                    new NumberDetailsPresenter().getLettersSound(lang).length);
+                    new NumberDetailsPresenter().getNumbersSound(lang).length);
         }
     }
 

@@ -32,13 +32,13 @@ class NumberActivity : BaseMvpActivity<BaseView, Presenter<BaseView>>(), BaseVie
 
         // This runs on every onCreate, recreation included, so a fresh fragment replaces any
         // restored one.
-        transaction.replace(R.id.fragmentContainer, chooseLetter(language)).commit()
+        transaction.replace(R.id.fragmentContainer, chooseNumber(language)).commit()
     }
 
     /**
      * Any code not listed falls back to the Arabic fragment, same as "ar".
      */
-    private fun chooseLetter(language: String): Fragment =
+    private fun chooseNumber(language: String): Fragment =
         when (language) {
             "ru" -> NumberRussianFragment()
             "tr" -> NumberTurkishFragment()

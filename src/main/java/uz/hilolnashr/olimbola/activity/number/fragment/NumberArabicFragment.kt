@@ -40,9 +40,9 @@ class NumberArabicFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // The adapter takes its item count from writeOfNumber, so imagesResId and alphabet must
+        // The adapter takes its item count from writeOfNumber, so imagesResId and words must
         // hold at least as many entries, or binding a late position throws.
-        numbersAdapter = NumberAdapter(context!!, imagesResId, writeOfNumber, alphabet)
+        numbersAdapter = NumberAdapter(context!!, imagesResId, writeOfNumber, words)
         getView()!!.findViewById<Gallery>(R.id.numberGallery)!!.adapter = numbersAdapter
         // The arrays run from 100 down to 0, so start on the last item (zero)
         getView()!!.findViewById<Gallery>(R.id.numberGallery)!!.setSelection(volumesResId.size-1)
@@ -69,7 +69,7 @@ class NumberArabicFragment : BaseMvpFragment<BaseView, Presenter<BaseView>>() {
          * 29 entries in the same order as the other arrays: index 0 is one hundred and index 28 is
          * zero.
          */
-        private val alphabet = arrayOf("\u0645\u0650\u0627\u0626\u064e\u0629\u064c"
+        private val words = arrayOf("\u0645\u0650\u0627\u0626\u064e\u0629\u064c"
                 ,"\u062a\u0650\u0633\u0652\u0639\u064f\u0648\u0646\u064e",
                 "\u062b\u064e\u0645\u064e\u0627\u0646\u064f\u0648\u0646\u064e",
                 "\u0633\u064e\u0628\u0652\u0639\u064f\u0648\u0646\u064e",

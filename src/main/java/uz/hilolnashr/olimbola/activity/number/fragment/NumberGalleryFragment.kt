@@ -28,7 +28,7 @@ abstract class NumberGalleryFragment(private val language: String, private val w
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val volumes = NumberDetailsPresenter().getLettersSound(language)
+        val volumes = NumberDetailsPresenter().getNumbersSound(language)
         val gallery = requireView().findViewById<Gallery>(R.id.numberGallery)
         gallery.adapter = NumberAdapter(requireContext(), images, digits, words)
         gallery.setSelection(0)

@@ -38,7 +38,7 @@ class ColorDetailsFragment : BaseMvpFragment<ColorDetailsView, ColorDetailsPrese
     }
 
     override fun setData(test: ColorTest) {
-        val sound = presenter.getLettersSound(lang)
+        val sound = presenter.getColorsSound(lang)
         // Show the four options in random order
         val randomArray = ArrayList<Int>()
         randomArray.add(test.first)

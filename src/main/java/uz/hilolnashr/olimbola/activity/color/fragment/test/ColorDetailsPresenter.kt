@@ -31,7 +31,7 @@ class ColorDetailsPresenter: Presenter<ColorDetailsView> (){
      * white, red, yellow, blue, green, purple, grey, pink, brown. So one index names the same
      * colour in each language, and a new colour must be added at the same index in all five.
      */
-    fun getLettersSound(lang: String): Array<Int>{
+    fun getColorsSound(lang: String): Array<Int>{
         // Only "en", "ru", "de", "tr" and "ar" assign the field. Any other code returns the array
         // from the previous call. If no call has assigned it yet, reading the lateinit field
         // throws UninitializedPropertyAccessException.

@@ -55,7 +55,7 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
     override fun setData(test: Test) {
 
         // Sound resources for the current language, indexed by test.id in the replay button below.
-        val list = presenter.getLettersSound(lang)
+        val sounds = presenter.getNumbersSound(lang)
 
         val arrayList = arrayListOf(test.first, test.second, test.third, test.fourth)
 
@@ -283,7 +283,7 @@ class NumberDetailsFragment : BaseMvpFragment<NumberDetailsView, NumberDetailsPr
         // Replays the sound for this question. test.id must be a valid index into the language's
         // sound list.
         view?.findViewById<ImageButton>(R.id.clickButton)?.setOnClickListener {
-            val mediaPlayer = MediaPlayer.create(context, list[test.id])
+            val mediaPlayer = MediaPlayer.create(context, sounds[test.id])
             mediaPlayer.start()
             mediaPlayer.setOnCompletionListener {
                 mediaPlayer.stop()

@@ -9,7 +9,7 @@ import uz.hilolnashr.olimbola.mvp.Presenter
  */
 class NumberDetailsPresenter : Presenter<NumberDetailsView>() {
     /**
-     * Replaced on each getLettersSound call; the array returned is this field itself.
+     * Replaced on each getNumbersSound call; the array returned is this field itself.
      */
     private lateinit var numbersSound: Array<Int>
 
@@ -21,7 +21,7 @@ class NumberDetailsPresenter : Presenter<NumberDetailsView>() {
     }
 
     // Sounds for 0..20, then the tens up to 100
-    fun getLettersSound(lang: String): Array<Int> {
+    fun getNumbersSound(lang: String): Array<Int> {
 
         // Every branch builds 29 entries in the same order, so index i means the same number in
         // each language. 0..20 sit at their own index, and a tens value n from 30 to 100 sits at
